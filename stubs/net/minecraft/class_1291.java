@@ -1,0 +1,12 @@
+// Stand-in for the host (Minecraft 1.21): a status effect.
+package net.minecraft;
+
+public class class_1291 {
+    public final class_4081 category;
+    public final int color;
+
+    protected class_1291(class_4081 category, int color) {
+        this.category = category;
+        this.color = color;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the host (Minecraft 1.21): a world's random.
+package net.minecraft;
+
+public class class_5819 extends java.util.Random {
+    public double method_43058() {
+        return nextDouble();
+    }
+}
