@@ -7,7 +7,7 @@ public class class_3965 extends class_239 {
     final double fraction;
 
     /** A null side is a miss. */
-    class_3965(class_243 pos, class_2350 side, double fraction) {
+    public class_3965(class_243 pos, class_2350 side, double fraction) {
         super(pos);
         this.side = side;
         this.fraction = fraction;
