@@ -57,6 +57,7 @@ public class Launcher {
         System.out.println("A mob walks to " + mob.method_19538() + " with health " + mob.getHealth());
         player.setPitch(0);
         use(player, "grenade", 3);
+        GrenadeEntity grenade = (GrenadeEntity) world.entities.getLast();
 
         class_2487 nbt = new class_2487();
         trap.method_5652(nbt);
@@ -64,23 +65,24 @@ public class Launcher {
         loadedTrap.method_5749(nbt);
         System.out.println("Trap NBT read back: owner " + loadedTrap.getOwnerUUID().map(player.method_5667()::equals).orElse(false)
                 + ", team " + loadedTrap.getOwnerTeamName() + ", face " + loadedTrap.getAttachDirection());
+        GrenadeEntity loadedGrenade = new GrenadeEntity(ModEntityTypes.GRENADE, world);
         for (int tick = 1; tick <= 60; tick++) {
-            server.tick();
-            if (tick == 10 || tick == 16 || tick == 20 || tick == 60) {
-                System.out.println("Tick " + tick + ": trap " + (trap.isRemoved() ? "gone" : "armed") + ", mob health "
-                        + mob.getHealth() + " " + mob.getEffects() + ", player health " + player.getHealth() + " " + player.getEffects());
-                world.entities.stream().filter(e -> e instanceof GrenadeEntity).forEach(g -> System.out.println("  grenade at "
-                        + g.method_19538() + " moving " + g.method_18798()));
-            }
             if (tick == 50) {
-                GrenadeEntity grenade = world.method_8390(GrenadeEntity.class, mob.method_5829().method_1014(32), e -> true).getFirst();
                 mob.method_33574(grenade.method_19538().method_1019(new class_243(2, 0, 0)));
-                System.out.println("  the mob walks to 2 blocks from the grenade");
+                System.out.println("Tick 50: the mob walks to 2 blocks from the grenade at " + grenade.method_19538());
             }
+            server.tick();
             if (tick == 20) {
                 class_2487 grenadeNbt = new class_2487();
-                world.entities.stream().filter(e -> e instanceof GrenadeEntity).findFirst().orElseThrow().method_5652(grenadeNbt);
-                System.out.println("  grenade NBT: fuse " + grenadeNbt.method_10550("Fuse"));
+                grenade.method_5652(grenadeNbt);
+                loadedGrenade.method_5749(grenadeNbt);
+                System.out.println("Tick 20: grenade at " + grenade.method_19538() + " moving " + grenade.method_18798()
+                        + ", its NBT holds fuse " + grenadeNbt.method_10550("Fuse"));
+            }
+            if (tick == 10 || tick == 16 || tick == 60) {
+                System.out.println("Tick " + tick + ": trap " + (trap.isRemoved() ? "gone" : "armed") + ", grenade "
+                        + (grenade.isRemoved() ? "gone" : "at " + grenade.method_19538()) + ", mob health " + mob.getHealth() + " "
+                        + mob.getEffects() + ", player health " + player.getHealth() + " " + player.getEffects());
             }
         }
         System.out.println("Sounds heard: " + world.sounds.stream().map(class_1937.Event::type).toList());
@@ -94,9 +96,8 @@ public class Launcher {
         class_5617.class_5618 context = new class_5617.class_5618();
         class_4597 buffers = new class_4597();
         EntityRendererRegistry.create(ModEntityTypes.SONIC_TRAP, context).method_3936(trap, 0, 0, new class_4587(), buffers, 0);
-        EntityRendererRegistry.create(ModEntityTypes.GRENADE, context)
-                .method_3936(new GrenadeEntity(ModEntityTypes.GRENADE, world), 0, 0, new class_4587(), buffers, 0);
-        buffers.buffers.forEach((layer, vertices) -> System.out.println("Rendered " + vertices.vertices.size() + " vertices with "
+        EntityRendererRegistry.create(ModEntityTypes.GRENADE, context).method_3936(loadedGrenade, 0, 0, new class_4587(), buffers, 0);
+        buffers.buffers.forEach((layer, consumer) -> System.out.println("Rendered " + consumer.vertices.size() + " vertices with "
                 + layer.texture()));
     }
 
@@ -104,8 +105,8 @@ public class Launcher {
         class_1792 item = class_7923.field_41178.get(class_2960.method_60655("d__f", name));
         player.setStackInHand(class_1268.field_5808, new class_1799(item, count));
         class_1271<class_1799> result = player.useItem(class_1268.field_5808);
-        System.out.println("The player uses " + count + " x " + class_2561.method_43471("item.d__f." + name).getString() + ": " + (result.accepted ? "accepted" : "refused") + ", "
-                + result.value().getCount() + " left, cooldown " + player.method_7357().remaining(item) + ", effects "
+        System.out.println("The player uses " + count + " x " + class_2561.method_43471("item.d__f." + name).getString() + ": "
+                + (result.accepted ? "accepted" : "refused") + ", " + result.value().getCount() + " left, cooldown " + player.method_7357().remaining(item) + ", effects "
                 + player.getEffects() + ", action bar " + player.actionBar.stream().map(class_2561::getString).toList());
     }
 }
