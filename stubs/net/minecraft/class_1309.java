@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.21): a living entity: health from its type's default attributes, damage, death and effects.
+// Stand-in for the host (Minecraft 1.21): a living entity: health from its type's default attributes, damage, a 20-tick death and effects.
 package net.minecraft;
 
 import java.util.Collection;
@@ -12,6 +12,7 @@ public abstract class class_1309 extends class_1297 {
     private final Map<class_6880<class_1291>, class_1293> effects = new LinkedHashMap<>();
     private float health;
     private boolean invulnerable;
+    private int deathTime;
 
     protected class_1309(class_1299<? extends class_1309> type, class_1937 world) {
         super(type, world);
@@ -48,8 +49,8 @@ public abstract class class_1309 extends class_1297 {
         method_18799(method_18798().method_1019(new class_243(-x, 0, -z).method_1029().method_1021(strength)));
     }
 
+    /** The body stays in the world, dying, for 20 ticks before it is removed. */
     public void method_6078(class_1282 source) {
-        method_31472();
         if (method_37908() instanceof class_3218 world && source.method_5529() != null) {
             ServerEntityCombatEvents.AFTER_KILLED_OTHER_ENTITY.listeners
                     .forEach(l -> l.afterKilledOtherEntity(world, source.method_5529(), this));
@@ -82,6 +83,7 @@ public abstract class class_1309 extends class_1297 {
     @Override
     public void method_5773() {
         super.method_5773();
+        if (health == 0 && ++deathTime >= 20) method_31472();
         effects.values().removeIf(effect -> --effect.duration <= 0);
     }
 }

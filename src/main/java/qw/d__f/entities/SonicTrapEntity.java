@@ -124,6 +124,8 @@ public class SonicTrapEntity extends class_1314 {
                     // Other traps are skipped, so traps never trigger one another through this
                     // check.
                     if (entity instanceof SonicTrapEntity) return false;
+                    // A mob that is already dying is no target.
+                    if (!entity.method_5805()) return false;
                     // Creative and spectator players never trigger the trap.
                     if (entity instanceof class_1657 player && (player.method_7337() || player.method_7325()))
                         return false;

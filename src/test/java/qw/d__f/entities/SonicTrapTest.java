@@ -71,7 +71,7 @@ class SonicTrapTest {
     }
 
     @Test
-    void trapSparesOwnerTeamCreativeSpectatorAndTrapsThenHitsAMob() throws Exception {
+    void trapSparesOwnerTeamCreativeSpectatorTrapsAndTheDyingThenHitsAMob() throws Exception {
         Game game = new Game();
         class_3222 owner = game.player(1, 0);
         owner.team = new class_270("red");
@@ -82,6 +82,8 @@ class SonicTrapTest {
         SonicTrapEntity trap = trap(game, owner, 0.5, 0.5);
         SonicTrapEntity near = trap(game, owner, -1, 0.5);
         SonicTrapEntity far = trap(game, owner, -3, 0.5);
+        class_1314 dying = game.mob(0.5, 2.5);
+        dying.method_5643(game.world.method_48963().playerAttack(teammate), 20);
         game.tick(10);
         assertTrue(game.world.entities.containsAll(List.of(trap, near, far)));
         assertEquals(20, owner.getHealth());

@@ -54,7 +54,7 @@ public class SonicTrapModel<T extends class_1297> extends class_583<T> {
                 )
         );
 
-        return class_5607.method_32110(meshdefinition, 16, 16);
+        return class_5607.method_32110(meshdefinition, 32, 16);
     }
 
     /**
