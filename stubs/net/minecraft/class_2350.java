@@ -21,14 +21,6 @@ public enum class_2350 {
         return values()[Math.floorMod(id, 6)];
     }
 
-    /** The face pointing along the vector, or null when it is not one of the six. */
-    public static class_2350 method_10147(int x, int y, int z) {
-        for (class_2350 d : values()) {
-            if (d.x == x && d.y == y && d.z == z) return d;
-        }
-        return null;
-    }
-
     public int method_10148() {
         return x;
     }

@@ -213,7 +213,6 @@ public class GrenadeEntity extends class_3857 {
         // adds a small gap.
         if (!this.method_37908().field_9236 && isCollidingWithBlocks()) {
             boolean fixed = false;
-            class_2350 pushedDir = null;
             if (lastHitDir != null) {
                 class_243 curVel = this.method_18798();
                 double dot = curVel.field_1352 * lastHitDir.method_10148() + curVel.field_1351 * lastHitDir.method_10164() + curVel.field_1350 * lastHitDir.method_10165();
@@ -225,7 +224,6 @@ public class GrenadeEntity extends class_3857 {
                         this.method_5814(this.method_23317() + lastHitDir.method_10148() * 0.02, this.method_23318() + lastHitDir.method_10164() * 0.02, this.method_23321() + lastHitDir.method_10165() * 0.02);
                         if (!isCollidingWithBlocks()) {
                             fixed = true;
-                            pushedDir = lastHitDir;
                             // Добавляем небольшой отступ от блока, кратный 0.02
                             this.method_5814(this.method_23317() + lastHitDir.method_10148() * 0.02, this.method_23318() + lastHitDir.method_10164() * 0.02, this.method_23321() + lastHitDir.method_10165() * 0.02);
                             break;
@@ -237,14 +235,13 @@ public class GrenadeEntity extends class_3857 {
             if (!fixed) {
                 // Fallback order is down, then the four horizontal directions. Each failed
                 // direction restores the position before the next one is tried.
-                class_2350[] horizontals = { class_2350.field_11033, class_2350.field_11043, class_2350.field_11035, class_2350.field_11039, class_2350.field_11034 };
-                for (class_2350 d : horizontals) {
+                class_2350[] fallbackDirections = { class_2350.field_11033, class_2350.field_11043, class_2350.field_11035, class_2350.field_11039, class_2350.field_11034 };
+                for (class_2350 d : fallbackDirections) {
                     class_243 saved = this.method_19538();
                     for (int j = 0; j < 25; j++) {
                         this.method_5814(this.method_23317() + d.method_10148() * 0.02, this.method_23318() + d.method_10164() * 0.02, this.method_23321() + d.method_10165() * 0.02);
                         if (!isCollidingWithBlocks()) {
                             fixed = true;
-                            pushedDir = d;
                             // Добавляем небольшой отступ от блока, кратный 0.02
                             this.method_5814(this.method_23317() + d.method_10148() * 0.02, this.method_23318() + d.method_10164() * 0.02, this.method_23321() + d.method_10165() * 0.02);
                             break;
@@ -270,7 +267,6 @@ public class GrenadeEntity extends class_3857 {
                         this.method_5814(this.method_23317() + d[0] * 0.02, this.method_23318() + d[1] * 0.02, this.method_23321() + d[2] * 0.02);
                         if (!isCollidingWithBlocks()) {
                             fixed = true;
-                            pushedDir = class_2350.method_10147(d[0], d[1], d[2]);
                             // Добавляем небольшой отступ от блока, кратный 0.02
                             this.method_5814(this.method_23317() + d[0] * 0.02, this.method_23318() + d[1] * 0.02, this.method_23321() + d[2] * 0.02);
                             break;
