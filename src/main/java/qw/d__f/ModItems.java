@@ -24,9 +24,7 @@ public class ModItems {
 
         class_2960 itemID = class_2960.method_60655(D__f.MOD_ID, id);
 
-        class_1792 register = class_2378.method_10230(class_7923.field_41178, itemID, item);
-
-        return register;
+        return class_2378.method_10230(class_7923.field_41178, itemID, item);
     }
 
     public static void initialize() {

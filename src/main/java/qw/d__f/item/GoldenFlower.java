@@ -97,6 +97,5 @@ public class GoldenFlower extends class_1792 {
     }
 
     public static void initialize() {
-        return;
     }
 }
