@@ -44,6 +44,6 @@ public class ModEntityTypes {
      * Only the sonic trap gets default attributes; the grenade gets none.
      */
     public static void registerAttributes() {
-        FabricDefaultAttributeRegistry.register(SONIC_TRAP, SonicTrapEntity.createCubeAttributes());
+        FabricDefaultAttributeRegistry.register(SONIC_TRAP, SonicTrapEntity.createSonicTrapAttributes());
     }
 }

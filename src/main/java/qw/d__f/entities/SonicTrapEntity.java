@@ -32,6 +32,7 @@ import net.minecraft.class_5134;
 import net.minecraft.class_5321;
 import net.minecraft.class_7924;
 
+import qw.d__f.D__f;
 import qw.d__f.ModEntityTypes;
 
 /**
@@ -70,7 +71,7 @@ public class SonicTrapEntity extends class_1314 {
         builder.method_56912(ATTACH_DIRECTION, class_2350.field_11033.ordinal());
     }
 
-    public static class_5132.class_5133 createCubeAttributes() {
+    public static class_5132.class_5133 createSonicTrapAttributes() {
         return class_1314.method_26828()
                 .method_26868(class_5134.field_23716, 5.0D)
                 .method_26868(class_5134.field_23717, 0.0D)
@@ -143,7 +144,7 @@ public class SonicTrapEntity extends class_1314 {
                     class_3417.field_14674, class_3419.field_15251, 1.0F, 1.0F);
             // The damage type registry must contain d__f:sonic_trap for this lookup to succeed.
             class_1282 trapSource = this.method_37908().method_48963().method_48796(
-                    class_5321.method_29179(class_7924.field_42534, class_2960.method_60655("d__f", "sonic_trap")), this);
+                    class_5321.method_29179(class_7924.field_42534, class_2960.method_60655(D__f.MOD_ID, "sonic_trap")), this);
             target.method_5643(trapSource, 8.0f);
             // 40 ticks is 2 seconds at 20 ticks per second; amplifier 1 is level II.
             target.method_6092(new class_1293(class_1294.field_5909, 40, 1));
